@@ -122,7 +122,7 @@ public class ReceiveActivity extends Activity   implements XListView.IXListViewL
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		client.post(this, "http://203.0.113.10:8181/querycalllocklist",e, "application/json",
+		client.post(this, "http://" + Init.getIP(this) + ":" + Init.getPort(this) + "/querycalllocklist",e, "application/json",
 				new JsonHttpResponseHandler() {
 
 					@Override

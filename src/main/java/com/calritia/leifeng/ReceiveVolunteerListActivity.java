@@ -55,7 +55,7 @@ public class ReceiveVolunteerListActivity extends Activity implements XListView.
 		setContentView(R.layout.activity_receivevolunteer_list);
 		ctx = ReceiveVolunteerListActivity.this;
 		initview();
-
+		sendHttp(id, nb, false, getIntent().getStringExtra("qt"));
 	}
 	
 	
@@ -172,6 +172,7 @@ private void load() {
 public void onRefresh() {
 	id=0;
 	volunteerBeans.clear();
+	sendHttp(0, nb, true, getIntent().getStringExtra("qt"));
 	handler.postDelayed(new Runnable() {
 		public void run() {
 			load();
@@ -183,6 +184,7 @@ public void onRefresh() {
 @Override
 public void onLoadMore() {
 	id++;
+	sendHttp(id, nb, false, getIntent().getStringExtra("qt"));
 	handler.postDelayed(new Runnable() {
 		public void run() {
 			load();

@@ -84,6 +84,8 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
      private int number=0;
      private String callback = "http://203.0.113.10:8181/alipaybuyvipcallback";
      private ProgressDialog dialog;
+     /** 签名服务地址，可在启动前改写 */
+     public static String signUrl = "http://payment-sign.example/test/alipay/SignInfo";
 
 
 
@@ -598,7 +600,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 
 	public void pay() {
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://payment-sign.example/test/alipay/SignInfo";
+		String url = signUrl;
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("infoStr", orderpaybean.getSign());

@@ -26,6 +26,8 @@ import com.calritia.leifeng.utils.NetUtils;
 import com.calritia.leifeng.utils.ToastUtils;
 
 public class Splash extends Activity {
+	/** 服务器地址，可在启动前改写 */
+	public static String serverIP = "203.0.113.10";
 	private final int SPLASH_DISPLAY_LENGHT = 3000; // 延迟三秒
 	private String TAG = "Splash";
 	private Context ctx;
@@ -98,7 +100,7 @@ public class Splash extends Activity {
 	/** 初始化APP参数 */
 	private void initAppSetting() {
 		// ---------------IP---------------//
-		Init.setIP("203.0.113.10", this);
+		Init.setIP(serverIP, this);
 		Init.setPort("8181", this);
 		//------------APP版本号----------------//
 		try {

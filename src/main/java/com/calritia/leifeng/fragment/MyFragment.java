@@ -1,0 +1,24 @@
+package com.calritia.leifeng.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * 主页第三个Tab：我的
+ */
+public class MyFragment extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		TextView tv = new TextView(getActivity());
+		tv.setText("我的");
+		tv.setGravity(Gravity.CENTER);
+		return tv;
+	}
+}

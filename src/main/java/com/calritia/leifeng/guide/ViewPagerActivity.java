@@ -1,0 +1,9 @@
+package com.calritia.leifeng.guide;
+
+import android.app.Activity;
+
+/**
+ * 引导页
+ */
+public class ViewPagerActivity extends Activity {
+}
