@@ -8,6 +8,12 @@ import android.os.Looper;
 import com.calritia.leifeng.splash.Splash;
 import com.calritia.leifeng.utils.Init;
 
+import com.calritia.leifeng.utils.NetworkChangeReceiver;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -20,7 +26,16 @@ public abstract class AppTestBase {
 	protected Context ctx;
 
 	@Before
-	public void startServer() {
+	public void startServer() throws Exception {
+		// 每个测试如同新进程：清掉上一个测试留下的事件订阅者、网络监听者和选中的 Tab
+		Field bus = EventBus.class.getDeclaredField("defaultInstance");
+		bus.setAccessible(true);
+		bus.set(null, null);
+		Field listeners = NetworkChangeReceiver.class.getDeclaredField("listeners");
+		listeners.setAccessible(true);
+		((List<?>) listeners.get(null)).clear();
+		MainActivity.tab_en = 0;
+		MainActivity.tab_selected = 0;
 		AppServer.start();
 		Splash.serverIP = "127.0.0.1";
 		VipBuyServiceActivity.signUrl = "http://127.0.0.1:8181/test/alipay/SignInfo";
