@@ -2,20 +2,16 @@ package com.calritia.leifeng.net;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import com.calritia.leifeng.wxapi.Util;
+
+import java.nio.charset.Charset;
 
 /**
  * 网络请求：在后台线程把 JSON 参数 POST 到 url，
  * 然后在主线程回调 taskSuccessful(返回内容) 或 taskFailed()
  */
 public class CommonTask {
-	private static final String TAG = "CommonTask";
 	private CommonTaskHandler taskHandler;
 
 	public interface CommonTaskHandler {
@@ -34,13 +30,13 @@ public class CommonTask {
 
 			@Override
 			public void run() {
-				final String body = post(url, param);
+				final byte[] body = Util.httpPost(url, param);
 				mainHandler.post(new Runnable() {
 
 					@Override
 					public void run() {
 						if (body != null) {
-							taskHandler.taskSuccessful(body);
+							taskHandler.taskSuccessful(new String(body, Charset.forName("UTF-8")));
 						} else {
 							taskHandler.taskFailed();
 						}
@@ -48,43 +44,5 @@ public class CommonTask {
 				});
 			}
 		}).start();
-	}
-
-	/** 返回响应内容，失败时返回 null */
-	private String post(String url, String param) {
-		HttpURLConnection conn = null;
-		try {
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setRequestMethod("POST");
-			conn.setConnectTimeout(10000);
-			conn.setReadTimeout(10000);
-			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "application/json");
-			OutputStream out = conn.getOutputStream();
-			out.write(param.getBytes("UTF-8"));
-			out.close();
-
-			int code = conn.getResponseCode();
-			if (code < 200 || code >= 300) {
-				Log.e(TAG, "请求失败：" + code);
-				return null;
-			}
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream bos = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			int len;
-			while ((len = in.read(buf)) != -1) {
-				bos.write(buf, 0, len);
-			}
-			in.close();
-			return new String(bos.toByteArray(), "UTF-8");
-		} catch (Exception e) {
-			Log.e(TAG, "请求异常：" + e);
-			return null;
-		} finally {
-			if (conn != null) {
-				conn.disconnect();
-			}
-		}
 	}
 }
