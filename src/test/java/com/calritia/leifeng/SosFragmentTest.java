@@ -1,10 +1,12 @@
 package com.calritia.leifeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -141,5 +147,23 @@ public class SosFragmentTest extends AppTestBase {
 			item.performClick();
 			assertEquals(opened[i], next().getComponent().getShortClassName());
 		}
+	}
+
+	/** 打不开的摄像头 */
+	@Implements(Camera.class)
+	public static class BrokenCamera {
+		@Implementation
+		protected static Camera open(int cameraId) {
+			throw new RuntimeException("摄像头被占用");
+		}
+	}
+
+	@Test
+	@Config(shadows = BrokenCamera.class)
+	public void cameraUnusableShowsDialog() {
+		register("13800000001", "123456");
+		assertNull(click(R.id.ln_110));
+		assertEquals("摄像头已被禁用！\n请放开相关权限",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }
