@@ -3,9 +3,7 @@ package com.calritia.leifeng.bean;
 /**
  * 登录返回结果
  */
-public class LoginJsonBean {
-	private String or;
-	private String ore;
+public class LoginJsonBean extends RegisteJsonBean {
 	private String tnn;
 	private String pct;
 	private String pce;
@@ -14,22 +12,6 @@ public class LoginJsonBean {
 	private String pp;
 
 	public LoginJsonBean() {
-	}
-
-	public String getOr() {
-		return or;
-	}
-
-	public void setOr(String or) {
-		this.or = or;
-	}
-
-	public String getOre() {
-		return ore;
-	}
-
-	public void setOre(String ore) {
-		this.ore = ore;
 	}
 
 	public String getTnn() {
