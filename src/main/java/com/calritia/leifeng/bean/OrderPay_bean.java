@@ -1,9 +1,8 @@
 package com.calritia.leifeng.bean;
 
 import com.alibaba.fastjson.JSON;
+import com.calritia.leifeng.utils.OrderInfoUtil2_0;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -105,30 +104,13 @@ public class OrderPay_bean {
 	 * 待签名的文本：k=v 以 & 连接
 	 */
 	public String getSign() {
-		StringBuilder sb = new StringBuilder();
-		for (Map.Entry<String, String> entry : sortedParams().entrySet()) {
-			if (sb.length() > 0) {
-				sb.append("&");
-			}
-			sb.append(entry.getKey()).append("=").append(entry.getValue());
-		}
-		return sb.toString();
+		return OrderInfoUtil2_0.joinSorted(sortedParams(), false);
 	}
 
 	/**
 	 * 订单串（值经 URL 编码，每项后跟 &），其后接 "sign=" + 签名即可交给支付
 	 */
 	public String getSn() {
-		StringBuilder sb = new StringBuilder();
-		for (Map.Entry<String, String> entry : sortedParams().entrySet()) {
-			try {
-				sb.append(entry.getKey()).append("=")
-						.append(URLEncoder.encode(entry.getValue(), "UTF-8"))
-						.append("&");
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
-		}
-		return sb.toString();
+		return OrderInfoUtil2_0.buildOrderParam(sortedParams()) + "&";
 	}
 }

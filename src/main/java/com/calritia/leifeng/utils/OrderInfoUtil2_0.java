@@ -56,25 +56,24 @@ public class OrderInfoUtil2_0 {
 
 	/** 按参数名排序，k=URL编码(v) 以 & 连接 */
 	public static String buildOrderParam(Map<String, String> map) {
+		return joinSorted(map, true);
+	}
+
+	/** 按参数名排序，k=v 以 & 连接；encode 为 true 时值经 URL 编码 */
+	public static String joinSorted(Map<String, String> map, boolean encode) {
 		StringBuilder sb = new StringBuilder();
 		for (Map.Entry<String, String> entry : new TreeMap<String, String>(map).entrySet()) {
 			if (sb.length() > 0) {
 				sb.append("&");
 			}
-			sb.append(entry.getKey()).append("=").append(encode(entry.getValue()));
+			sb.append(entry.getKey()).append("=")
+					.append(encode ? encode(entry.getValue()) : entry.getValue());
 		}
 		return sb.toString();
 	}
 
 	/** "sign=" + URL编码的 RSA 签名（对按参数名排序的 k=v&... 签名） */
 	public static String getSign(Map<String, String> map, String rsaKey) {
-		StringBuilder sb = new StringBuilder();
-		for (Map.Entry<String, String> entry : new TreeMap<String, String>(map).entrySet()) {
-			if (sb.length() > 0) {
-				sb.append("&");
-			}
-			sb.append(entry.getKey()).append("=").append(entry.getValue());
-		}
 		String sign = "";
 		try {
 			PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base64.decode(
@@ -82,7 +81,7 @@ public class OrderInfoUtil2_0 {
 			PrivateKey privateKey = KeyFactory.getInstance("RSA").generatePrivate(keySpec);
 			Signature signature = Signature.getInstance("SHA1WithRSA");
 			signature.initSign(privateKey);
-			signature.update(sb.toString().getBytes("UTF-8"));
+			signature.update(joinSorted(map, false).getBytes("UTF-8"));
 			sign = Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
 		} catch (Exception e) {
 			e.printStackTrace();
