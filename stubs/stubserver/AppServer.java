@@ -5,9 +5,7 @@
  */
 package stubserver;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
@@ -89,7 +87,7 @@ public class AppServer {
 			}
 			JSONObject in;
 			try {
-				in = JSON.parseObject(readBody(ex.getRequestBody()));
+				in = JSON.parseObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			} catch (Exception e) {
 				in = null;
 			}
@@ -335,16 +333,6 @@ public class AppServer {
 
 	private static String now() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
-
-	private static String readBody(InputStream is) throws IOException {
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		int n;
-		while ((n = is.read(buf)) != -1) {
-			bos.write(buf, 0, n);
-		}
-		return new String(bos.toByteArray(), StandardCharsets.UTF_8);
 	}
 
 	private static void send(HttpExchange ex, int code, String body) throws IOException {
