@@ -137,6 +137,8 @@ public class ReceiveVolunteerListActivity extends Activity implements XListView.
 								for (int i = 0; i < Array.length(); i++) {
 									JSONObject job = Array.getJSONObject(i);
 									ReceiveBean receive = new ReceiveBean();
+									receive.setTime(job.getString("cdt"));
+									receive.setDistance(job.getString("de"));
 									volunteerBeans.add(receive);
 									Log.e("列表数据", volunteerBeans+"=============xlvbean");
 								}

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.calritia.leifeng.utils.Init;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,16 +83,22 @@ public class ListScreensTest extends AppTestBase {
 	@Test
 	public void volunteerAlarmsLoadRefreshMore() throws Exception {
 		register("13800000001", "123456");
+		Init.setGpsLon("116.4100", ctx);
+		Init.setGpsLat("39.9150", ctx);
 		ReceiveVolunteerListActivity a = Robolectric.buildActivity(ReceiveVolunteerListActivity.class,
 				new Intent(ctx, ReceiveVolunteerListActivity.class).putExtra("qt", "1")).setup().get();
 		ListView lv = a.findViewById(R.id.xlv_volunteer_list);
 		Adapter page0 = next(lv, null);
 		int n = page0.getCount(); // 数据里 2 条，别的测试可能又上传了几条
 		assertTrue(n >= 2 && n < 10);
+		View row = page0.getView(0, null, null);
+		assertEquals("2024-05-06 08:30:00 0m", text(row, R.id.tv_receive_time) + " " + text(row, R.id.tv_receive_distance));
 		a.onLoadMore();
 		Adapter page1 = next(lv, page0);
 		assertEquals(0, page1.getCount());
 		a.onRefresh();
-		assertEquals(n, next(lv, page1).getCount());
+		Adapter again = next(lv, page1);
+		assertEquals(n, again.getCount());
+		assertEquals("2024-05-06 11:45:00", text(again.getView(1, null, null), R.id.tv_receive_time));
 	}
 }

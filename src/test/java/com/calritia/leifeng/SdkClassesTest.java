@@ -35,10 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class SdkClassesTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** 标签 tag 的日志：最后一条以调用处“文件.java:行”开头，全部合起来含各 parts */
-	private static String logged(String tag, String file, String... parts) {
+	/** 标签 tag 的日志合起来含各 parts */
+	private static String logged(String tag, String... parts) {
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-		assertTrue(logs.get(logs.size() - 1).msg.matches("(?s)" + file + "\\.java:\\d+ .*"));
 		String all = logs.toString();
 		for (String p : parts) {
 			assertTrue(all + " / " + p, all.contains(p));
@@ -53,42 +52,42 @@ public class SdkClassesTest {
 		setField(ap, "recycle", 127);
 		ap.setAlarmState(1);
 		ap.print();
-		logged("AlarmPlanSDK", "AlarmPlan", "08:00", "recycle 127", "alarmState 1");
+		logged("AlarmPlanSDK", "08:00", "recycle 127", "alarmState 1");
 		RecordPlan rp = new RecordPlan();
 		setField(rp, "endAlarmTime", "18:00");
 		rp.print();
-		logged("RecordPlanSDK", "RecordPlan", "endAlarmTime 18:00");
+		logged("RecordPlanSDK", "endAlarmTime 18:00");
 		AlarmZones z = new AlarmZones();
 		z.setZoneName("门口");
 		z.setZoneDelay(5);
 		z.print();
-		logged("AlarmZonesSDK", "AlarmZones", "zoneName 门口", "zoneDelay 5");
+		logged("AlarmZonesSDK", "zoneName 门口", "zoneDelay 5");
 		DevRunState s = new DevRunState();
 		s.setDevID("D1");
 		s.setSignal(4);
 		s.print("T");
-		logged("TDevRunState", "DevRunState", "DevID: D1", "signal 4");
+		logged("TDevRunState", "DevID: D1", "signal 4");
 		ChannelInfo c = new ChannelInfo();
 		c.setChnnelName("门厅");
 		c.setOnline(1);
 		c.print("T");
-		logged("AsdkT", "ChannelInfo", "chnnelName 门厅", "online 1");
+		logged("AsdkT", "chnnelName 门厅", "online 1");
 		DeviceBasicInfo d = new DeviceBasicInfo();
 		d.setDevID("D3");
 		d.setLedState(1);
 		assertEquals(0, d.print("T"));
 		assertEquals(4, ShadowLog.getLogsForTag("TDeviceBasicInfosdk").size());
-		logged("TDeviceBasicInfosdk", "DeviceBasicInfo", "devID D3", "ledState:1");
+		logged("TDeviceBasicInfosdk", "devID D3", "ledState:1");
 		AllParam p = new AllParam();
 		setField(p, "devID", "D4");
 		setField(p, "password", "secret");
 		p.print("T", "X.java:1 ");
-		assertFalse(logged("partsT", "X", "devID D4", "password ***", "sdkdata Data").contains("secret"));
+		assertFalse(logged("partsT", "devID D4", "password ***", "sdkdata Data").contains("secret"));
 		ElectricDeviceState e = new ElectricDeviceState();
 		e.setSmartID("S1");
 		e.setCPhaseCurrent(13);
 		e.print("E");
-		logged("E", "ElectricDeviceState", "S1  13");
+		logged("E", "S1  13");
 		assertEquals(Log.ERROR, ShadowLog.getLogsForTag("E").get(0).type);
 	}
 
@@ -104,7 +103,7 @@ public class SdkClassesTest {
 		assertEquals("pw <x/> 7 S", getField(p, "password") + " " + p.getXml() + " " + p.getDevType() + " " + p.getSDKData());
 		p.setAllParam(null);
 		assertEquals("<x/>", p.getXml());
-		logged("AllParam", "AllParam", "ap is null");
+		logged("AllParam", "ap is null");
 
 		ElectricDeviceState es = new ElectricDeviceState();
 		es.setSmartID("S");

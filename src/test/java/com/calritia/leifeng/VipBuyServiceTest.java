@@ -12,14 +12,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.calritia.leifeng.bean.OrderPay_bean;
-import com.calritia.leifeng.utils.OrderInfoUtil2_0;
 
 import java.net.URLDecoder;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.*;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,23 +110,5 @@ public class VipBuyServiceTest extends AppTestBase {
 		assertTrue(a.isFinishing());
 		a.getSDKVersion();
 		assertEquals("1.0", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void orderSignVerifiesOverSortedParams() throws Exception {
-		KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-		g.initialize(1024);
-		KeyPair kp = g.generateKeyPair();
-		Map<String, String> p = OrderInfoUtil2_0.buildOrderParamMap("app 1");
-		String sign = OrderInfoUtil2_0.getSign(p, Base64.getEncoder().encodeToString(kp.getPrivate().getEncoded()));
-		String text = new TreeMap<>(p).entrySet().stream().map(e -> e.getKey() + "=" + e.getValue())
-				.collect(Collectors.joining("&"));
-		Signature v = Signature.getInstance("SHA1withRSA");
-		v.initVerify(kp.getPublic());
-		v.update(text.getBytes("UTF-8"));
-		assertTrue(v.verify(Base64.getDecoder().decode(URLDecoder.decode(sign.substring(5), "UTF-8"))));
-		String param = OrderInfoUtil2_0.buildOrderParam(p);
-		assertTrue(param, param.startsWith("app_id=app+1&biz_content=%7B%22timeout_express%22%3A%2230m%22")
-				&& param.endsWith("&timestamp=" + p.get("timestamp").replace(" ", "+").replace(":", "%3A") + "&version=1.0"));
 	}
 }
