@@ -600,7 +600,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			Init.setLat(amapLocation.getLatitude() + "", getBaseContext());
 			Init.setLon(amapLocation.getLongitude() + "", getBaseContext());
 
-			Gps g = LatLngChangeUtil.latgps84_To_Gcj02(
+			Gps g = LatLngChangeUtil.gcj02_To_Gps84(
 					amapLocation.getLatitude(), amapLocation.getLongitude()); // 转换坐标
 			Init.setGpsLat(g.getWgLat() + "", getBaseContext());
 			Init.setGpsLon(g.getWgLon() + "", getBaseContext());
@@ -641,7 +641,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			jsonObject.put("lt", lt);
 			jsonObject.put("gln", gln);
 			jsonObject.put("glt", glt);
-			jsonObject.put("dp", new String(Base64.encode(address.getBytes(),
+			jsonObject.put("dp", new String(Base64.encode((address == null ? "" : address).getBytes(),
 					Base64.DEFAULT)));
 
 			jsonObject.put("ac", Init.getAdCode(this)); // 上传该区域的编码

@@ -94,8 +94,14 @@ public class ReceiveActivity extends Activity   implements XListView.IXListViewL
 						JPushBean.class);
 				String sh = bean.getType();
 				if ("6".equals(sh)) {
+					id=0;
 					sendHttp(0, nb,true);
 					MediaPlayer mp = MediaPlayer.create(ctx, R.raw.oneclickgrabasingle);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 					mp.start();
 				}
 			} catch (Exception e) {
@@ -129,10 +135,11 @@ public class ReceiveActivity extends Activity   implements XListView.IXListViewL
 					public void onSuccess(int statusCode, Header[] headers, JSONObject jsonBean) {
 						super.onSuccess(statusCode, headers, jsonBean);
 						System.out.println("success"+jsonBean+"所接单");
+						LoadingDialog.getInstance(ReceiveActivity.this).dismiss();
 						try {
-							//   这一步十分重要  所以要重新创建一个集合来存储 所接到的数据 
-							             //  否则 就会进行 数据的累加
-							list_bean=new ArrayList<ReceiveBean>();      
+							//   刷新时重新创建一个集合来存储 所接到的数据 
+							             //  否则 就会进行 数据的累加；加载更多时接在原有数据之后
+							if (isRefresh) list_bean=new ArrayList<ReceiveBean>();      
 							if (jsonBean.getString("or").equals("1")) {
 								JSONArray Array = jsonBean.getJSONArray("fr");
 								for (int i = 0; i < Array.length(); i++) {
@@ -177,7 +184,6 @@ public class ReceiveActivity extends Activity   implements XListView.IXListViewL
 								adapter=new AdapterReceiveList(ReceiveActivity.this, list_bean);
 								list_show.setAdapter(adapter);
 								adapter.notifyDataSetChanged();
-								LoadingDialog.getInstance(ReceiveActivity.this).dismiss();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -190,6 +196,7 @@ public class ReceiveActivity extends Activity   implements XListView.IXListViewL
 							JSONObject errorResponse) {
 						super.onFailure(statusCode, headers, throwable, errorResponse);
 						Log.i("getList", "onFailure");
+						LoadingDialog.getInstance(ReceiveActivity.this).dismiss();
 						Toast.makeText(ReceiveActivity.this, "网络状况不良，请检查网络！", Toast.LENGTH_SHORT).show();
 					}
 

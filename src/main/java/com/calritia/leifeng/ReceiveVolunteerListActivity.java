@@ -130,8 +130,9 @@ public class ReceiveVolunteerListActivity extends Activity implements XListView.
 							JSONObject object) {
 						super.onSuccess(statusCode, headers, object);
 						Log.i("志愿者列表警情", object+"====object");
+						LoadingDialog.getInstance(ctx).dismiss();
 						try {
-							volunteerBeans = new ArrayList<ReceiveBean>();
+							if (isRefresh) volunteerBeans = new ArrayList<ReceiveBean>();
 							if (object.getString("or").equals("1")) {
 								JSONArray Array = object.getJSONArray("fr");
 								for (int i = 0; i < Array.length(); i++) {
@@ -145,7 +146,6 @@ public class ReceiveVolunteerListActivity extends Activity implements XListView.
 								adapter=new VolunteerAdapter(ctx, volunteerBeans);
 								volunteerListView.setAdapter(adapter);
 								adapter.notifyDataSetChanged();
-								LoadingDialog.getInstance(ctx).dismiss();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -157,6 +157,7 @@ public class ReceiveVolunteerListActivity extends Activity implements XListView.
 							Throwable throwable, JSONObject errorResponse) {
 						super.onFailure(statusCode, headers, throwable,
 								errorResponse);
+						LoadingDialog.getInstance(ctx).dismiss();
 						Toast.makeText(ctx, "网络状况不良，请检查网络！", Toast.LENGTH_SHORT)
 								.show();
 					}

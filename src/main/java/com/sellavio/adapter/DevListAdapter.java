@@ -72,6 +72,8 @@ public class DevListAdapter extends BaseAdapter {
 
 	if(!devinfo.isOnline()){
 		holder.img_online.setBackgroundResource(R.drawable.icon_outline);
+	} else {
+		holder.img_online.setBackgroundResource(0);
 	}
 		return convertView;
 		

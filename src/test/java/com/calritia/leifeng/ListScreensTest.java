@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,8 +14,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import com.calritia.leifeng.utils.Init;
+import com.calritia.leifeng.view.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +71,11 @@ public class ListScreensTest extends AppTestBase {
 		assertEquals("王五 防盗门开锁 立即上门", text(r0, R.id.tv_receive_name) + " " + text(r0, R.id.tv_receive_dct) + " " + text(r0, R.id.tv_receive_cte));
 		assertEquals("室内门开锁 预约上门", text(r1, R.id.tv_receive_dct) + " " + text(r1, R.id.tv_receive_cte));
 
-		// 点底部“查看更多”：第 1 页剩下 3 条
+		// 点底部“查看更多”：第 1 页剩下 3 条，接在第 0 页之后
 		lv.findViewById(R.id.xlistview_footer_hint).performClick();
 		Adapter page1 = next(lv, page0);
-		assertEquals(3, page1.getCount());
-		assertEquals("机械保险柜", text(page1.getView(0, null, null), R.id.tv_receive_dct));
+		assertEquals(13, page1.getCount());
+		assertEquals("机械保险柜", text(page1.getView(10, null, null), R.id.tv_receive_dct));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals("查看更多", text(lv, R.id.xlistview_footer_hint));
 
@@ -95,10 +98,19 @@ public class ListScreensTest extends AppTestBase {
 		assertEquals("2024-05-06 08:30:00 0m", text(row, R.id.tv_receive_time) + " " + text(row, R.id.tv_receive_distance));
 		a.onLoadMore();
 		Adapter page1 = next(lv, page0);
-		assertEquals(0, page1.getCount());
+		assertEquals(n, page1.getCount());
 		a.onRefresh();
 		Adapter again = next(lv, page1);
 		assertEquals(n, again.getCount());
 		assertEquals("2024-05-06 11:45:00", text(again.getView(1, null, null), R.id.tv_receive_time));
+	}
+
+	@Test
+	public void serverErrorClosesLoading() throws Exception {
+		register("13900000000", "1");
+		for (Class<? extends Activity> c : Arrays.asList(ReceiveActivity.class, ReceiveVolunteerListActivity.class)) {
+			Activity a = Robolectric.buildActivity(c).setup().get();
+			waitFor(() -> !LoadingDialog.getInstance(a).isShowing());
+		}
 	}
 }

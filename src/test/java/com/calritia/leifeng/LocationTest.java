@@ -60,6 +60,13 @@ public class LocationTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** 高德给的是 GCJ-02：存下的 GPS 坐标再转回 GCJ-02 应回到定位点 */
+	private void assertGps() {
+		Gps g = LatLngChangeUtil.latgps84_To_Gcj02(Double.parseDouble(Init.getGpsLat(ctx)), Double.parseDouble(Init.getGpsLon(ctx)));
+		assertEquals(39.9087, g.getWgLat(), 1e-5);
+		assertEquals(116.3975, g.getWgLon(), 1e-5);
+	}
+
 	@Test
 	public void mainActivityStoresFix() {
 		MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,8 +75,7 @@ public class LocationTest extends AppTestBase {
 		assertEquals("110101", Init.getAdCode(ctx));
 		assertEquals("39.9087", Init.getLat(ctx));
 		assertEquals("116.3975", Init.getLon(ctx));
-		assertEquals(39.91010, Double.parseDouble(Init.getGpsLat(ctx)), 1e-4);
-		assertEquals(116.40374, Double.parseDouble(Init.getGpsLon(ctx)), 1e-4);
+		assertGps();
 		assertEquals("北京市东城区东长安街", Init.getAddress(ctx));
 		assertEquals("北京市", m.getbtn_left().getText().toString());
 	}
@@ -82,6 +88,7 @@ public class LocationTest extends AppTestBase {
 		assertEquals(1, events.size());
 		assertEquals("LocationService_over", events.get(0).getTAG());
 		assertEquals("北京市", events.get(0).getCity());
+		assertGps();
 		assertEquals(LocationService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
 				.getNextStoppedService().getComponent().getClassName());
 	}

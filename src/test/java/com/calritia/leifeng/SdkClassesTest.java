@@ -140,6 +140,7 @@ public class SdkClassesTest {
 		assertEquals(R.drawable.pic_default, shadowOf(off.findViewById(R.id.img).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.icon_outline, shadowOf(off.findViewById(R.id.img_online).getBackground()).getCreatedFromResId());
 		assertNull(da.getView(1, null, null).findViewById(R.id.img_online).getBackground());
+		assertNull(da.getView(1, off, null).findViewById(R.id.img_online).getBackground()); // 复用离线的行
 
 		DialogListAdapter la = new DialogListAdapter(app, new ArrayList<>(Arrays.asList(
 				new LoadedImage("a.mp4", new ColorDrawable(Color.RED)), new LoadedImage("b.mp4", null))), "b.mp4", R.layout.dialoglist);

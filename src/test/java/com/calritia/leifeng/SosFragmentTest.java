@@ -10,6 +10,8 @@ import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,6 +88,19 @@ public class SosFragmentTest extends AppTestBase {
 		assertEquals(0, vp.getCurrentItem());
 		assertEquals(R.drawable.dot_focused, dot(R.id.dot_zhuye_1));
 		assertEquals(R.drawable.dot_normal, dot(R.id.dot_zhuye_4));
+
+		// 视图重建不重复注册；页面销毁后不再翻页
+		FragmentManager fm = a.getSupportFragmentManager();
+		Fragment f = fm.findFragmentByTag("一键报警");
+		fm.beginTransaction().detach(f).commit();
+		fm.executePendingTransactions();
+		fm.beginTransaction().attach(f).commit();
+		shadowOf(Looper.getMainLooper()).idle();
+		vp = f.getView().findViewById(R.id.vp_zhuye_tupian);
+		fm.beginTransaction().remove(f).commit();
+		fm.executePendingTransactions();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+		assertEquals(0, vp.getCurrentItem());
 	}
 
 	@Test

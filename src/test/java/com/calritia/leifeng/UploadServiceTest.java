@@ -38,7 +38,8 @@ public class UploadServiceTest extends AppTestBase {
 
 	@Before
 	public void start() {
-		Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+		// 再次启动不重复注册
+		Robolectric.buildService(UploadService.class).create().startCommand(0, 1).startCommand(0, 2);
 		EventBus.getDefault().register(this);
 		// 如一键报警页 110 按钮那样填写
 		sent = UploadService.mUploadData;

@@ -100,7 +100,7 @@ public class SosFragment extends BaseFragment  implements View.OnClickListener {
 				// literal must change with them.
 				vpZhuyeTupian.setCurrentItem(index == 3 ? 0 : index + 1);
 				// The message re-posts itself, so the carousel keeps advancing every DELAY
-				// milliseconds once started.
+				// milliseconds once started, until onDestroy removes it.
 				autoPlayHandler.sendEmptyMessageDelayed(AUTO_PLAY, DELAY);
 				break;
 			}
@@ -175,6 +175,7 @@ public class SosFragment extends BaseFragment  implements View.OnClickListener {
 
 	@Override
 	public void onDestroy() {
+		autoPlayHandler.removeMessages(AUTO_PLAY);
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
@@ -204,7 +205,9 @@ public class SosFragment extends BaseFragment  implements View.OnClickListener {
 	}
 	@SuppressLint("NewApi")
 	private void initView(View v) {
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		loadingDialog = LoadingDialog.getInstance(getActivity());
 		loadingDialog.setCancelable(false);
 		vpZhuyeTupian = (ViewPager) v.findViewById(R.id.vp_zhuye_tupian);

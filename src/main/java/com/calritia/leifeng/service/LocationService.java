@@ -87,7 +87,7 @@ public class LocationService extends Service implements AMapLocationListener {
 			Init.setAdCode(location.getAdCode(), this.getBaseContext());
 			Init.setLat(location.getLatitude() + "", this.getBaseContext());
 			Init.setLon(location.getLongitude() + "", this.getBaseContext());
-			Gps g = LatLngChangeUtil.latgps84_To_Gcj02(location.getLatitude(), location.getLongitude());
+			Gps g = LatLngChangeUtil.gcj02_To_Gps84(location.getLatitude(), location.getLongitude());
 			Init.setGpsLat(g.getWgLat() + "", this.getBaseContext()); 
 			Init.setGpsLon(g.getWgLon() + "", this.getBaseContext());
 			Init.setAddress(location.getAddress(), this.getBaseContext());

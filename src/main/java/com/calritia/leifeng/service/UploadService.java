@@ -32,7 +32,10 @@ public class UploadService extends Service {
 		isconnectrun = false;
 		serviceisRun = true;
 		mUploadData = new UploadData();
-		EventBus.getDefault().register(this); // 设置注册EVENTBUS
+		if (!eventBusIsRegiste) {
+			EventBus.getDefault().register(this); // 设置注册EVENTBUS
+			eventBusIsRegiste = true;
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 

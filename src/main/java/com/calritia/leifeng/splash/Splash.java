@@ -33,6 +33,7 @@ public class Splash extends Activity {
 	private Context ctx;
 	private boolean isTimeout = false;
 	private boolean isLocated = false;
+	private Handler mhandler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,6 @@ public class Splash extends Activity {
 		
 		//网络连接判断
 		if (!NetUtils.isConnected(this)) {
-			Handler mhandler = new Handler();
 			mhandler.postDelayed(new Runnable() {
 				public void run() {
 						Intent startLogin = new Intent(Splash.this,
@@ -63,7 +63,6 @@ public class Splash extends Activity {
 		} else {
 			// 注册登录
 			if ("1".equals(Init.getIsRegisted(this))) {
-				Handler mhandler = new Handler();
 				mhandler.postDelayed(new Runnable() {
 					public void run() {
 						login();
@@ -71,7 +70,6 @@ public class Splash extends Activity {
 				}, 1500);// ---------已注册过
 
 			} else {
-				Handler mhandler = new Handler();
 				mhandler.postDelayed(new Runnable() {
 					public void run() {
 						startActivity(new Intent(Splash.this,
@@ -115,6 +113,7 @@ public class Splash extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		mhandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 

@@ -3,7 +3,7 @@ package com.calritia.leifeng.utils;
 import com.calritia.leifeng.bean.Gps;
 
 /**
- * 坐标转换：WGS-84（GPS）转 GCJ-02（国测局）
+ * 坐标转换：WGS-84（GPS）与 GCJ-02（国测局，高德定位所用）互转
  */
 public class LatLngChangeUtil {
 	private static final double PI = Math.PI;
@@ -25,6 +25,12 @@ public class LatLngChangeUtil {
 		dLat = (dLat * 180.0) / ((A * (1 - EE)) / (magic * sqrtMagic) * PI);
 		dLon = (dLon * 180.0) / (A / sqrtMagic * Math.cos(radLat) * PI);
 		return new Gps(lat + dLat, lon + dLon);
+	}
+
+	/** GCJ-02 转 WGS-84（反向近似） */
+	public static Gps gcj02_To_Gps84(double lat, double lon) {
+		Gps g = latgps84_To_Gcj02(lat, lon);
+		return new Gps(lat * 2 - g.getWgLat(), lon * 2 - g.getWgLon());
 	}
 
 	private static boolean outOfChina(double lat, double lon) {
