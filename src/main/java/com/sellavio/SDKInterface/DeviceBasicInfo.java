@@ -127,11 +127,11 @@ public class DeviceBasicInfo {
      * Spreads the fields over four log lines. It always returns 0, so the result carries no
      * status. Some labels lack a leading space and run into the value before them.
      */
-    public int print(String T1G) {
-        UtilYF.Log(UtilYF.KeyProcess, T1G + tag, UtilYF.getLineInfo() + "devID " + devID + " devname  " + devName + " nch: " + nch);
-        UtilYF.Log(UtilYF.KeyProcess, T1G + tag, UtilYF.getLineInfo() + "devType " + devType + " devAppVersion  " + devAppVersion + "devROMVersion:" + devROMVersion);
-        UtilYF.Log(UtilYF.KeyProcess, T1G + tag, UtilYF.getLineInfo() + "alarmEnable " + alarmEnable + " preRecTime  " + preRecTime + "recTime:" + recTime);
-        UtilYF.Log(UtilYF.KeyProcess, T1G + tag, UtilYF.getLineInfo() + "alarmTerval " + alarmTerval + " alarmContinuedTime  " + alarmContinuedTime + "ledState:" + ledState);
+    public int print(String tag1) {
+        UtilYF.Log(UtilYF.KeyProcess, tag1 + tag, UtilYF.getLineInfo() + "devID " + devID + " devname  " + devName + " nch: " + nch);
+        UtilYF.Log(UtilYF.KeyProcess, tag1 + tag, UtilYF.getLineInfo() + "devType " + devType + " devAppVersion  " + devAppVersion + "devROMVersion:" + devROMVersion);
+        UtilYF.Log(UtilYF.KeyProcess, tag1 + tag, UtilYF.getLineInfo() + "alarmEnable " + alarmEnable + " preRecTime  " + preRecTime + "recTime:" + recTime);
+        UtilYF.Log(UtilYF.KeyProcess, tag1 + tag, UtilYF.getLineInfo() + "alarmTerval " + alarmTerval + " alarmContinuedTime  " + alarmContinuedTime + "ledState:" + ledState);
         return 0;
     }
 
