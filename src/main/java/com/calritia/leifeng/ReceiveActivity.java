@@ -90,7 +90,7 @@ public class ReceiveActivity extends Activity   implements XListView.IXListViewL
 				if (s == null || "".equals(s)) {
 					return;
 				}
-				JPushBean bean = (JPushBean) FastJsonUtil.stringToObject(s,
+				JPushBean bean = FastJsonUtil.stringToObject(s,
 						JPushBean.class);
 				String sh = bean.getType();
 				if ("6".equals(sh)) {

@@ -85,7 +85,7 @@ public class ReceiveVolunteerListActivity extends Activity implements XListView.
 				if (s == null || "".equals(s)) {
 					return;
 				}
-				JPushBean bean = (JPushBean) FastJsonUtil.stringToObject(s,
+				JPushBean bean = FastJsonUtil.stringToObject(s,
 						JPushBean.class);
 			} catch (Exception e) {
 			}

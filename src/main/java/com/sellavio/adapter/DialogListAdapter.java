@@ -31,7 +31,7 @@ public class DialogListAdapter extends BaseAdapter {
     private int Rlayout;
     private String whodisplay;
     private boolean notEmpty(Drawable i){
-    	return i==null?false:true;
+    	return i != null;
     }
     /**
      * Replaces the backing list without copying it, then redraws. The list must not be null,

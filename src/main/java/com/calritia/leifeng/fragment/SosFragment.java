@@ -2,6 +2,7 @@ package com.calritia.leifeng.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -258,7 +259,7 @@ public class SosFragment extends BaseFragment  implements View.OnClickListener {
 		// Returns false when there is no active network.
 		boolean flag = false;
 		ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(
-				getActivity().CONNECTIVITY_SERVICE);
+				Context.CONNECTIVITY_SERVICE);
 		if (manager.getActiveNetworkInfo() != null) {
 			flag = manager.getActiveNetworkInfo().isAvailable();
 		}
