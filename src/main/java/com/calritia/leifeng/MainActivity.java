@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -276,7 +275,6 @@ public class MainActivity extends BaseFragmentActivity implements
 
 					getiv_share().setVisibility(View.GONE);
 
-					String bv_tag = bv_unread.getTag().toString();
 					if ("show".equals(bv_unread.getTag().toString())) {
 						bv_unread.show();
 					}
@@ -322,12 +320,8 @@ public class MainActivity extends BaseFragmentActivity implements
 	 */
 	private void updateTab() {
 		for (int i = 0; i < mTabHost.getTabWidget().getChildCount(); i++) {
-			View view = mTabHost.getTabWidget().getChildAt(i);
 			TextView tv = (TextView) mTabHost.getTabWidget().getChildAt(i)
 					.findViewById(R.id.textview);
-
-			LinearLayout tab_back_layout = (LinearLayout) view
-					.findViewById(R.id.tab_back_ground);
 
 			if (mTabHost.getCurrentTab() == i) {
 				tv.setTextColor(this.getResources().getColorStateList(
@@ -350,9 +344,6 @@ public class MainActivity extends BaseFragmentActivity implements
 
 		TextView textView = (TextView) view.findViewById(R.id.textview);
 		textView.setText(mTextviewArray[index]);
-
-		LinearLayout tab_back_layout = (LinearLayout) view
-				.findViewById(R.id.tab_back_ground);
 
 		if (index == 0) {
 			textView.setTextColor(this.getResources().getColorStateList(
@@ -411,11 +402,9 @@ public class MainActivity extends BaseFragmentActivity implements
 					    if(strKeyInfo!=null && strKeyInfo!="" ){
 					    	keyInfoList=gson.fromJson(strKeyInfo, new TypeToken<List<KeyInfo>>() {}.getType() );
 					    	if(keyInfoList!=null && keyInfoList.size()>0){
-					    		int len=keyInfoList.size();
 								for(int i=0;i<keyInfoList.size();i++){
 									if(pid.equals(keyInfoList.get(i).getPid())){
 										keyInfoList.remove(i);
-										len--;
 										i--;
 									}
 								}
@@ -596,7 +585,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			Init.setAdCode(amapLocation.getAdCode(), this); // 获取区域编码
 			Init.setCityCode(
 					amapLocation.getCityCode(),
-					(Context) getBaseContext()); // 获取城市编码
+					getBaseContext()); // 获取城市编码
 			Init.setLat(amapLocation.getLatitude() + "", getBaseContext());
 			Init.setLon(amapLocation.getLongitude() + "", getBaseContext());
 

@@ -347,7 +347,6 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 				api= WXAPIFactory.createWXAPI(ctx, "YOUR_WECHAT_APP_ID",true);
 				api.openWXApp();
 				api.registerApp("YOUR_WECHAT_APP_ID");
-				Calendar.getInstance();		
 				String order_id = genOrderId();   //微信支付 
 				String body ="会员";
 				int price = 1;
@@ -387,7 +386,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 		}
 		ByteArrayEntity entity = null;
 		try {
-			entity = new ByteArrayEntity(jsonObject.toString().getBytes(("UTF-8")));
+			entity = new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
 			entity.setContentType(new BasicHeader("Content-Type","application/json"));
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -456,7 +455,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 		}
 		ByteArrayEntity entity = null;
 		try {
-			entity = new ByteArrayEntity(jsonObject.toString().getBytes(("UTF-8")));
+			entity = new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
 			entity.setContentType(new BasicHeader("Content-Type","application/json"));
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -521,7 +520,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 		}
 		ByteArrayEntity entity = null;
 		try {
-			entity = new ByteArrayEntity(jsonObject.toString().getBytes(("UTF-8")));
+			entity = new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
 			entity.setContentType(new BasicHeader("Content-Type","application/json"));
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -534,7 +533,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 				super.onSuccess(statusCode, headers, object);
 				try {
 					if(object.getString("or").equals("1")){
-						Toast.makeText(ctx, "成功", 0).show();
+						Toast.makeText(ctx, "成功", Toast.LENGTH_SHORT).show();
 						queryterminalviplist();
 					}
 				} catch (JSONException e) {
@@ -560,7 +559,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 		}
 		ByteArrayEntity entity = null;
 		try {
-			entity = new ByteArrayEntity(jsonObject.toString().getBytes(("UTF-8")));
+			entity = new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
 			entity.setContentType(new BasicHeader("Content-Type","application/json"));
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -575,7 +574,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 				Log.i("查询用户是否VIP权限获取数据", object+"");
 				try {
 					if(object.getString("or").equals("1")){
-						Toast.makeText(ctx, "成功", 0).show();
+						Toast.makeText(ctx, "成功", Toast.LENGTH_SHORT).show();
 						JSONArray ja = object.getJSONArray("fr");
 						for(int i=0;i<ja.length();i++){
 							JSONObject jt = ja.getJSONObject(i);
@@ -609,7 +608,7 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 		}
 		ByteArrayEntity entity = null;
 		try {
-			entity = new ByteArrayEntity(jsonObject.toString().getBytes(("UTF-8")));
+			entity = new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
 			entity.setContentType(new BasicHeader("Content-Type","application/json"));
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -832,7 +831,6 @@ public class VipBuyServiceActivity extends Activity implements View.OnClickListe
 					UtilData.LAST_PREPAYID = prepayId;
 					UtilData.LAST_ORDER= payOrderId;
 						//调起支付
-						new PayReq();
 						PayReq req2 =WeiXinGenerate.genPayReq(prepayId);   //产生微信支付所需的参数
 						Log.i("微信req2", "req2============="+req2);
 						api.sendReq(req2);                                     //调起微信支付

@@ -88,9 +88,7 @@ public class UploadService extends Service {
 		mUploadData.setAds("chinaonekeydata");
 		String param = FastJsonUtil.objectToString(mUploadData);
 		Log.i(TAG, param);
-		String s = param.replace("chinaonekeydata", macFlag);
-
-		param = s;
+		param = param.replace("chinaonekeydata", macFlag);
 
 		CommonTask_old mCommonTask = new CommonTask_old();
 		mCommonTask
@@ -147,9 +145,7 @@ public class UploadService extends Service {
 		mUploadData.setAds("chinaonekeydata");
 		String param = FastJsonUtil.objectToString(mUploadData);
 		Log.i(TAG, param);
-		String s = param.replace("chinaonekeydata", macFlag);
-
-		param = s;
+		param = param.replace("chinaonekeydata", macFlag);
 
 		CommonTask_old mCommonTask = new CommonTask_old();
 		mCommonTask
